@@ -1,0 +1,17 @@
+// Stand-in for JSR 184 (M3G): keeps the values set.
+package javax.microedition.m3g;
+
+public class VertexArray extends Object3D {
+
+    private final int componentCount;
+    private final short[] values;
+
+    public VertexArray(int numVertices, int numComponents, int componentSize) {
+        componentCount = numComponents;
+        values = new short[numVertices * numComponents];
+    }
+
+    public void set(int firstVertex, int numVertices, short[] values) {
+        System.arraycopy(values, 0, this.values, firstVertex * componentCount, numVertices * componentCount);
+    }
+}
