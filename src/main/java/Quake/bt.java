@@ -100,6 +100,10 @@ class bt implements Runnable
      */
     public void d()
     {
+        if (link == null)
+        {
+            return;
+        }
         try
         {
             link.close();

@@ -29,7 +29,7 @@ class bts implements Runnable
         {
             try
             {
-                notifier = (StreamConnectionNotifier) Connector.open("serversocket://" + bt.SERVER.substring(bt.SERVER.lastIndexOf(':')));
+                notifier = (StreamConnectionNotifier) Connector.open("socket://" + bt.SERVER.substring(bt.SERVER.lastIndexOf(':')));
             }
             catch (IOException ex)
             {
@@ -125,6 +125,10 @@ class bts implements Runnable
      */
     public void d()
     {
+        if (link == null)
+        {
+            return;
+        }
         try
         {
             link.close();

@@ -4823,6 +4823,8 @@ flagFire = 1;
         imageFire0 = i.i(i3);
         image000 = i.i(i000);
         g3d = Graphics3D.getInstance();
+        // The camera still sits in the world of the game before, and a node has one parent.
+        if (world != null) world.removeChild(camera);
         world = w.l(netmars);
         ll.l(world);
         ll.l(world);
@@ -4843,6 +4845,8 @@ flagFire = 1;
         camera.translate(0, 3f, 0f);
         world.setActiveCamera(camera);
         exitGame = 0;
+        // 11 ended the game before; igNet would stop at once on it.
+        timeDvegPlayer1 = 0;
         flagZag = 0;
         try {
             // PlayerZ is stopped only when sound is enabled.

@@ -49,6 +49,7 @@ class Phone
                 J2SEDevice.class);
         if (registered)
         {
+            MIDletBridge.getRecordStoreManager().init(MIDletBridge.getMicroEmulator());
             RecordStore store = MIDletBridge.getRecordStoreManager().openRecordStore("levelSs", true);
             store.addRecord("0 ".getBytes(), 0, 2);
             store.closeRecordStore();
@@ -103,6 +104,27 @@ class Phone
     static void set(String name, Object value) throws Exception
     {
         field(m.class, name).set(canvas(), value);
+    }
+
+    /** Puts the player at (dirCam4, dirCam5) the way the code's own level starts do. */
+    static void place(float dirCam4, float dirCam5) throws Exception
+    {
+        set("y2", dirCam5);
+        set("dirCamx5", dirCam5);
+        set("dirCam5", dirCam5);
+        set("x2", -dirCam4);
+        set("dirCamy4", -dirCam4);
+        set("dirCam4", dirCam4);
+    }
+
+    /** Starts a new game from the menu and waits until its frame loop runs. */
+    static void newGame() throws Exception
+    {
+        set("dirM", 120);
+        set("dirM1", 124);
+        Thread.sleep(50);
+        tap(FIRE);
+        await(20, () -> get(canvas(), "world") != null && intOf("flagDvigUser") == 1 && intOf("shetzdn") > 0);
     }
 
     static int intOf(String name) throws Exception
