@@ -18,20 +18,23 @@ public class Main extends MIDlet
     {
         if (canvas == null)
         {
-            Display display = Display.getDisplay(this);
-            canvas = new m(this, display, new Form(""));
+            boolean registered = false;
             try
             {
+                // Read before m's thread starts, which opens and closes the same store.
                 RecordStore store = RecordStore.openRecordStore("levelSs", true);
-                if (store.getNumRecords() > 0)
-                {
-                    display.setCurrent(canvas);
-                }
+                registered = store.getNumRecords() > 0;
                 store.closeRecordStore();
             }
             catch (RecordStoreException ex)
             {
                 ex.printStackTrace();
+            }
+            Display display = Display.getDisplay(this);
+            canvas = new m(this, display, new Form(""));
+            if (registered)
+            {
+                display.setCurrent(canvas);
             }
         }
     }

@@ -5761,6 +5761,9 @@ flagFire = 1;
         worldMarslev1 = null;
         worldMarslev1 = w.l(vinchest);
         Orudie1 = (Group)(Object)worldMarslev1.find(15);
+        // Detached from the loaded world first, as in LoadLevel3: a node may have only one parent.
+        worldMarslev1.removeChild(Orudie1);
+        world.addChild(Orudie1);
         worldMarslev1 = null;
         Orudie1.setTranslation(0.0f, 0.0f, 0.0f);
         Orudie1.translate(3.8f,2.5f,3.0f);

@@ -18,10 +18,12 @@ import org.microemu.app.Headless;
 import org.microemu.app.util.DeviceEntry;
 import org.microemu.device.impl.DeviceImpl;
 import org.microemu.device.j2se.J2SEDevice;
+import org.microemu.device.ui.EventDispatcher;
 
 /**
  * Runs Quake.Main in MicroEmulator with no window (the large 240x320 device, record stores in
- * memory) and drives it as a player would: keys, commands, and a look at the canvas's state.
+ * memory, the display refreshing as host.Window sets it) and drives it as a player would: keys,
+ * commands, and a look at the canvas's state.
  */
 class Phone
 {
@@ -32,18 +34,23 @@ class Phone
      * Starts the MIDlet; registered sets up what a registered install holds first: the store
      * "levelSs" with the one record "0 ".
      */
-    static void start(boolean registered, String... extraArgs) throws Exception
+    static void start(boolean registered) throws Exception
     {
         if (emulator != null)
         {
+            if (running())
+            {
+                // Ends the game loop of the MIDlet before, which would share Graphics3D.
+                set("exitGame", 1);
+            }
             emulator.initMIDlet(true);
             return;
         }
+        EventDispatcher.maxFps = host.Window.FPS;
         Headless app = new Headless();
         emulator = (Common) get(app, "emulator");
         List<String> params = new ArrayList<String>(Arrays.asList("--rms", "memory", "--device",
                 "org/microemu/device/large/device.xml", "--appclassloader", "system", "--quiet"));
-        params.addAll(Arrays.asList(extraArgs));
         params.add("Quake.Main");
         emulator.initParams(params, new DeviceEntry("Default device", null, DeviceImpl.DEFAULT_LOCATION, true, false),
                 J2SEDevice.class);
@@ -117,14 +124,75 @@ class Phone
         set("dirCam4", dirCam4);
     }
 
+    /**
+     * Puts the menu cursor at (dirM, dirM1). An arrow goes first: it clears a select that an
+     * earlier screen left pending, as any key does.
+     */
+    static void point(int dirM, int dirM1) throws Exception
+    {
+        tap(UP);
+        set("dirM", dirM);
+        set("dirM1", dirM1);
+        Thread.sleep(100);
+    }
+
+    /** Selects the menu item under (dirM, dirM1). */
+    static void select(int dirM, int dirM1) throws Exception
+    {
+        point(dirM, dirM1);
+        tap(FIRE);
+    }
+
     /** Starts a new game from the menu and waits until its frame loop runs. */
     static void newGame() throws Exception
     {
-        set("dirM", 120);
-        set("dirM1", 124);
-        Thread.sleep(50);
-        tap(FIRE);
-        await(20, () -> get(canvas(), "world") != null && intOf("flagDvigUser") == 1 && intOf("shetzdn") > 0);
+        set("shetzdn", 0);
+        select(120, 124);
+        await(20, () -> intOf("flagDvigUser") == 1 && intOf("shetzdn") > 0);
+    }
+
+    /** Leaves the game with the left soft key and waits for the save screen. */
+    static void leave() throws Exception
+    {
+        tap(SOFT_LEFT);
+        await(10, () -> intOf("flagsave") == 1);
+    }
+
+    /** Presses FIRE until the shot is off, then lets go once it has landed. */
+    static void shoot() throws Exception
+    {
+        int magazine = intOf("patrn");
+        holdUntil(FIRE, 2, () -> intOf("patrn") != magazine);
+        await(5, () -> intOf("pula") == 0);
+    }
+
+    /**
+     * Shoots the monster point-blank, standing one shot step (0.75) before it along the heading,
+     * until it dies and drops the key; returns whether it did.
+     */
+    static boolean killMonster() throws Exception
+    {
+        for (int k = 0; k < 20 && intOf("flagKey1") == 0 && intOf("exitGame") == 0; k++)
+        {
+            double g = Math.toRadians(intOf("dirRoo") * 0.14201184F);
+            place(floatOf("dirVert") - 0.75F * (float) Math.sin(g), floatOf("dirGol") + 0.75F * (float) Math.cos(g));
+            shoot();
+            await(2, () -> intOf("terDedM") == 0);
+        }
+        return await(2, () -> intOf("flagKey1") == 1);
+    }
+
+    /** The canvas's state that a failed game test reports. */
+    static String state() throws Exception
+    {
+        StringBuffer text = new StringBuffer();
+        String[] names = {"flagLevel", "dirCam4", "dirCam5", "dirVert", "dirGol", "terDedM", "timeTerM", "flagKey1",
+                "flagDoors", "patrn", "flagSchetDead", "exitGame"};
+        for (int k = 0; k < names.length; k++)
+        {
+            text.append(' ').append(names[k]).append('=').append(get(canvas(), names[k]));
+        }
+        return text.toString();
     }
 
     static int intOf(String name) throws Exception
@@ -174,12 +242,13 @@ class Phone
         return condition.holds();
     }
 
+    /** Presses key for a few frames and lets it go for a few. */
     static void tap(int key) throws Exception
     {
         display().keyPressed(key);
-        Thread.sleep(60);
+        Thread.sleep(100);
         display().keyReleased(key);
-        Thread.sleep(60);
+        Thread.sleep(100);
     }
 
     /**
@@ -204,7 +273,7 @@ class Phone
         finally
         {
             display().keyReleased(key);
-            Thread.sleep(30);
+            Thread.sleep(100);
         }
     }
 

@@ -1,0 +1,45 @@
+package Quake;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * Job 2, behind the licence: a registered start shows the canvas, which asks for sound; the right
+ * soft key says no, the left yes, and either leads through the loading screen to the menu.
+ */
+public class SoundPromptTest
+{
+    private static void answer(int key) throws Exception
+    {
+        Phone.start(true);
+        assertTrue("the canvas shows", Phone.await(20, () -> Phone.current() == Phone.canvas()));
+        assertTrue("the prompt waits", Phone.await(20, () -> Phone.get(Phone.canvas(), "stringMenu") != null));
+        assertEquals(0, Phone.intOf("sounEn"));
+        Phone.tap(key);
+        assertTrue("the menu runs", Phone.await(20, () -> Phone.get(Phone.canvas(), "iig11") != null));
+        assertNotNull("the loading screen was drawn", Phone.get(Phone.canvas(), "ig"));
+        int dirM = Phone.intOf("dirM");
+        assertTrue("the menu takes keys", Phone.holdUntil(Phone.DOWN, 5, () -> Phone.intOf("dirM") > dirM));
+    }
+
+    @Test
+    public void rightSoftKeyIsNo() throws Exception
+    {
+        answer(Phone.SOFT_RIGHT);
+        assertEquals(0, Phone.intOf("yesSound"));
+    }
+
+    @Test
+    public void leftSoftKeyIsYesAndAGameStillStartsWithoutAnAmrPlayer() throws Exception
+    {
+        answer(Phone.SOFT_LEFT);
+        assertEquals(1, Phone.intOf("yesSound"));
+        assertSame("MicroEmulator makes no AMR player", null, Phone.get(Phone.canvas(), "PlayerZ"));
+        Phone.newGame();
+        assertEquals("the frame loop runs", 0, Phone.intOf("exitGame"));
+    }
+}
