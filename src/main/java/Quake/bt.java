@@ -6,14 +6,15 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.StreamConnection;
 
 /**
- * The user's end of the network game: a socket to the server. Each code is one byte: 2-5 moves
- * and turns, 7 nothing, 9 and 10 deaths, 11 leaves. The server's address is the system property
- * link.server (host:port); by default this machine.
+ * One end of the network game's link, a socket: the user's end, which connects to the server, and
+ * on the server the end that bts takes for each user. Each code is one byte: 2-5 moves and turns,
+ * 7 nothing, 9 and 10 deaths, 11 leaves. The server's address is the system property link.server
+ * (host:port); by default this machine.
  */
 class bt implements Runnable
 {
     static final String SERVER = System.getProperty("link.server") == null ? "localhost:5117" : System.getProperty("link.server");
-    public String StrU = "no server";
+    public volatile String StrU = "no server";
     public int IntServer = 0;
     private StreamConnection link;
     private DataInputStream in;
@@ -38,10 +39,7 @@ class bt implements Runnable
     {
         try
         {
-            StreamConnection conn = (StreamConnection) Connector.open("socket://" + SERVER);
-            in = conn.openDataInputStream();
-            out = conn.openDataOutputStream();
-            link = conn;
+            take((StreamConnection) Connector.open("socket://" + SERVER));
             StrU = "server ok";
         }
         catch (IOException ex)
@@ -49,6 +47,16 @@ class bt implements Runnable
             StrU = "no server at " + SERVER;
         }
         connecting = null;
+    }
+
+    /**
+     * Makes conn this end's link; bts hands each user's link to a bt of its own.
+     */
+    void take(StreamConnection conn) throws IOException
+    {
+        in = conn.openDataInputStream();
+        out = conn.openDataOutputStream();
+        link = conn;
     }
 
     /**

@@ -1,23 +1,18 @@
 package Quake;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import javax.microedition.io.Connector;
-import javax.microedition.io.StreamConnection;
 import javax.microedition.io.StreamConnectionNotifier;
 
 /**
- * The server's end of the network game: it listens on the port of bt.SERVER and takes one user
- * at a time. Codes are bt's.
+ * The server of the network game: it listens on the port of bt.SERVER and takes one user at a
+ * time, whose link is a bt. Codes are bt's.
  */
 class bts implements Runnable
 {
-    public String StrS = "no server";
+    public volatile String StrS = "no server";
     public int IntServer = 0;
     private StreamConnectionNotifier notifier;
-    private StreamConnection link;
-    private DataInputStream in;
-    private DataOutputStream out;
+    private bt user;
     private Thread waiting;
 
     /**
@@ -44,7 +39,7 @@ class bts implements Runnable
      */
     public synchronized void c()
     {
-        if (notifier != null && waiting == null && link == null)
+        if (notifier != null && waiting == null && user == null)
         {
             StrS = "waiting user";
             waiting = new Thread(this);
@@ -56,10 +51,9 @@ class bts implements Runnable
     {
         try
         {
-            StreamConnection conn = notifier.acceptAndOpen();
-            in = conn.openDataInputStream();
-            out = conn.openDataOutputStream();
-            link = conn;
+            bt link = new bt();
+            link.take(notifier.acceptAndOpen());
+            user = link;
             StrS = "user ok";
         }
         catch (IOException ex)
@@ -77,9 +71,10 @@ class bts implements Runnable
     {
         try
         {
-            for (int n = link == null ? 0 : in.available(); n > 0; n--)
+            if (user != null)
             {
-                IntServer = in.read();
+                user.readUser();
+                IntServer = user.IntServer;
             }
         }
         catch (IOException ex)
@@ -89,26 +84,13 @@ class bts implements Runnable
     }
 
     /**
-     * Sends code and then waits n milliseconds; does nothing while no user is connected.
+     * Sends code to the user and then waits n milliseconds.
      */
     public void WriteServerS(int code, int n)
     {
-        if (link == null)
+        if (user != null)
         {
-            return;
-        }
-        try
-        {
-            out.write(code);
-            out.flush();
-            Thread.sleep(n);
-        }
-        catch (IOException ex)
-        {
-            StrS = "user lost";
-        }
-        catch (InterruptedException ex)
-        {
+            user.writeUser(code, n, 0);
         }
     }
 
@@ -125,20 +107,11 @@ class bts implements Runnable
      */
     public void d()
     {
-        if (link == null)
+        if (user != null)
         {
-            return;
+            user.d();
+            user = null;
         }
-        try
-        {
-            link.close();
-            in.close();
-            out.close();
-        }
-        catch (IOException ex)
-        {
-        }
-        link = null;
         StrS = "closed";
     }
 }

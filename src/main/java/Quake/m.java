@@ -4302,6 +4302,8 @@ flagFire = 1;
                     }
 
                     if (exit == 1) {
+                        // Exception, not only MediaException: a player that could not be made
+                        // (no AMR player on the phone) is null.
                         try {
                             if (yesSound == 1) {
                                 PlayerZ.stop();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.m3g.Node;
+import javax.microedition.m3g.World;
 
 import org.junit.Test;
 
@@ -53,7 +53,7 @@ public class NewGameTest
 
         pickUpTheWeapon();
         assertEquals("a magazine of 10", 10, Phone.intOf("patrn"));
-        assertNull("the pickup leaves the level", ((Node) Phone.get(Phone.canvas(), "Orudie1")).getParent());
+        assertNull("the pickup leaves the level", ((World) Phone.get(Phone.canvas(), "world")).find(293));
         Phone.shoot();
         assertEquals(9, Phone.intOf("patrn"));
 

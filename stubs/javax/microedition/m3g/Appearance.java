@@ -19,10 +19,6 @@ public class Appearance extends Object3D {
         textures[index] = texture;
     }
 
-    public Texture2D getTexture(int index) {
-        return textures[index];
-    }
-
     Object3D[] references() {
         return new Object3D[] {compositingMode, polygonMode, textures[0], textures[1]};
     }

@@ -25,14 +25,6 @@ public class Group extends Node {
         }
     }
 
-    public int getChildCount() {
-        return children.size();
-    }
-
-    public Node getChild(int index) {
-        return (Node) children.elementAt(index);
-    }
-
     Object3D[] references() {
         Object3D[] refs = new Object3D[children.size()];
         children.copyInto(refs);

@@ -16,16 +16,8 @@ public class Light extends Node {
         color = rgb & 0xFFFFFF;
     }
 
-    public int getColor() {
-        return color;
-    }
-
     public void setMode(int mode) {
         this.mode = mode;
-    }
-
-    public int getMode() {
-        return mode;
     }
 
     public void setIntensity(float intensity) {

@@ -17,10 +17,6 @@ public class Mesh extends Node {
         this.appearances = appearances;
     }
 
-    public Appearance getAppearance(int index) {
-        return appearances[index];
-    }
-
     Object3D[] references() {
         Object3D[] refs = new Object3D[1 + submeshes.length + appearances.length];
         refs[0] = vertices;

@@ -4,16 +4,9 @@ package javax.microedition.m3g;
 public abstract class Node extends Transformable {
 
     public static final int NONE = 144;
-    public static final int ORIGIN = 145;
-    public static final int X_AXIS = 146;
-    public static final int Y_AXIS = 147;
     public static final int Z_AXIS = 148;
 
     Node parent;
-
-    public Node getParent() {
-        return parent;
-    }
 
     void copied() {
         parent = null;

@@ -10,10 +10,6 @@ public class World extends Group {
         activeCamera = camera;
     }
 
-    public Camera getActiveCamera() {
-        return activeCamera;
-    }
-
     public void setBackground(Background background) {
         this.background = background;
     }
