@@ -1251,6 +1251,9 @@ class m extends GameCanvas implements CommandListener, Runnable
         // false keeps keyPressed events delivered alongside getKeyStates().
         super(false);
         setFullScreenMode(true);
+        // Full screen may give the canvas a new off-screen buffer (MicroEmulator does), and gg was
+        // taken from the old one by its initializer.
+        gg = getGraphics();
 
         midlet = midletArg;
 
