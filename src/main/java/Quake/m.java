@@ -2749,7 +2749,9 @@ public void matemDoorsV() {
                 this.timeTerM += 25;
                 this.dirTerSM0Vis -= 0.3f;
                 this.Orudie2.animate(this.timeTerM);
-                if (this.timeTerM > 687) {
+                // >=: a death from timeTerM 162 steps onto exactly 687, which neither test above
+                // nor the reset below takes, and the key would never drop.
+                if (this.timeTerM >= 687) {
                     this.meshKey.setTranslation(-8.5f, 0.0f, 0.0f);
                     this.flagKey1 = 1;
                     // After the first death flagMostr is still 0 here, so timeTerM stays above 687

@@ -56,6 +56,8 @@ public class NewGameTest
         assertNull("the pickup leaves the level", ((World) Phone.get(Phone.canvas(), "world")).find(293));
         Phone.shoot();
         assertEquals(9, Phone.intOf("patrn"));
+        float dirGol = Phone.floatOf("dirGol");
+        assertTrue("the monster patrols", Phone.await(2, () -> Phone.floatOf("dirGol") != dirGol));
 
         throughTheDoor(1);
         Phone.place(3.0F, 3.0F);
@@ -124,5 +126,24 @@ public class NewGameTest
         Phone.await(5, () -> Phone.intOf("flagsave") == 0);
         Phone.newGame();
         assertEquals("the next game starts it again", 0, timer.time);
+    }
+
+    @Test
+    public void aDeathThatStepsOntoTheLastFrameStillDropsTheKey() throws Exception
+    {
+        Phone.start(true);
+        Phone.toMenu();
+        Phone.newGame();
+        pickUpTheWeapon();
+        m canvas = Phone.canvas();
+        synchronized (canvas)
+        {
+            // The frame loop waits in getKeyStates meanwhile: the monster is hit at timeTerM 162,
+            // from which the death steps of 25 land on 687 exactly.
+            Thread.sleep(200);
+            Phone.set("timeTerM", 162);
+            Phone.set("terDedM", 1);
+        }
+        assertTrue(Phone.await(5, () -> Phone.intOf("flagKey1") == 1));
     }
 }
