@@ -22,9 +22,14 @@ public class NewGameTest
         assertTrue("it slides in", Phone.await(5, () -> Phone.intOf("flagDoors1") == 1));
     }
 
-    /** Kills the monster, takes the key to the door and waits for flagLevel to become level. */
+    /**
+     * Stands where the weapon is drawn (shots need it), kills the monster, takes the key to the
+     * door and waits for flagLevel to become level.
+     */
     private static void throughTheDoor(int level) throws Exception
     {
+        Phone.place(3.0F, 3.0F);
+        assertTrue(Phone.await(5, () -> Phone.intOf("flagDoors") == 1));
         boolean killed = Phone.killMonster();
         assertTrue("the monster dies to shots and drops the key " + Phone.state(), killed);
         Phone.place(4.5F, -9.0F);
@@ -60,10 +65,7 @@ public class NewGameTest
         assertTrue("the monster patrols", Phone.await(2, () -> Phone.floatOf("dirGol") != dirGol));
 
         throughTheDoor(1);
-        Phone.place(3.0F, 3.0F);
         throughTheDoor(2);
-        Phone.place(3.0F, 3.0F);
-        assertTrue(Phone.await(5, () -> Phone.intOf("flagDoors") == 1));
         throughTheDoor(1);
         assertEquals("level 2's door leads to level 1 with the pistol", 1, Phone.intOf("flagPistol"));
 
