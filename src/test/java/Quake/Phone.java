@@ -28,11 +28,12 @@ import org.microemu.device.ui.EventDispatcher;
 class Phone
 {
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, SOFT_LEFT = -6, SOFT_RIGHT = -7;
-    static final int KEY_1 = '1', KEY_3 = '3';
+    static final int KEY_3 = '3';
 
     /**
      * Starts the MIDlet; registered sets up what a registered install holds first: the store
-     * "levelSs" with the one record "0 ".
+     * "levelSs" with the one record "0 ". A start after the first in a JVM (a test class) keeps
+     * the record stores as they are.
      */
     static void start(boolean registered) throws Exception
     {
