@@ -4210,6 +4210,124 @@ flagFire = 1;
 	  	    }
   }
 
+    // Sets the level up for a new game (and for Load game when no game has been begun).
+    private void NachZagr() {
+        // l() runs only before the first new game; loadLevel0 keeps later starts
+        // from repeating it.
+        if (loadLevel0 == 0) {
+            l();
+            loadLevel0 = 1;
+        }
+        wrd();
+        back();
+        if (yesSound == 1) {
+            loadFon();
+        }
+        exitGame = 0;
+
+        flagZag = 0;
+        flagEkr1 = 0;
+
+        flagEkr10 = 0;
+        flagEkr11 = 0;
+        flagEkr12 = 0;
+        dvig1 = 100;
+        dvig2 = 100;
+        dvig3 = 100;
+        deadFl = 0;
+        terDedDvig = 0;
+        dirCam4 = 0;
+        dirCam5 = 8;
+        flagDoors = 0;
+        patrn = 0;
+        flagOtkrDvir = 0;
+        flagVN = 0;
+        flagDvigUser = 0;
+        flagOtkrDvir = 0;
+        matDoorsOgrV = -0.99f;
+        dirCamD1 = -1.0f;
+        dirCamD2 = 1.8f;
+        dirCamD01 = 1.0f;
+        dirCamD02 = 1.8f;
+        flagOr = 0;
+        // M3G's addChild rejects a node that already has a parent, so Orudie1 is
+        // detached first. removeChild leaves the world unchanged when Orudie1 is
+        // not a child.
+        world.removeChild(Orudie1);
+        world.addChild(Orudie1);
+        net = 0;
+        flagLevel = 0;
+        flagLoadLevel = 0;
+        flagDeadDead = 0;
+        deadFl = 0;
+
+        flagDeadDeadShet = 0;
+        flagSchetDead = 0;
+        flagDvigUser = 1;
+        flagUserDvigL = 1;
+        DirMaxX1 = -3.42f;
+        DirMaxY1 = -7.5f;
+        // Only the last assignments take effect: -9 for dirCam5 and dirCamx5, and
+        // -7 for dirCamy4 and dirCam4.
+        dirCam5 = -1.0f;
+        dirCamx5 = -1.0f;
+        dirCamy4 = -1.0f;
+        dirCam4 = -1.0f;
+        dirCam5 = -9.0f;
+        dirCamx5 = -9.0f;
+        dirCamy4 = -7.0f;
+        dirCam4 = -7.0f;
+        flagDvigUser = 1;
+        flagDeadDead = 0;
+        deadFl = 0;
+
+        flagDeadDeadShet = 0;
+        flagSchetDead = 0;
+        povorDvigMonst = 0;
+        DirMaxX1 = -3.42f;
+        DirMaxY1 = -7.5f;
+        flagKey1 = 0;
+        flagDvigUser = 1;
+        flagMonst = 0;
+        flagKey = 0;
+        flagMonst = 0;
+        dirGol10 = -50.0f;
+        meshKey.setTranslation(-80.5f, 0.0f, 0.0f);
+        Orudie2.setTranslation(dirVert, dirTerSM0Vis, -50.0f);
+        Orudie9.setTranslation(dirVert1, dirTerSM0Vis1, -50.0f);
+        flagDoors = 0;
+        // The first new game sets dirRoo to 650 and gives the camera a fixed -90
+        // degree turn about an axis along x. flagCamera then routes every later
+        // start through the compensating branch.
+        if (flagCamera == 0) {
+            dirRoo = 650;
+            camera.postRotate(-90f, 0.01f, 0, 0);
+            flagCamera = 1;
+        } else {
+            // postRotate adds to the camera's current orientation, so later new
+            // games turn it back by an amount derived from dirRoo instead of
+            // resetting it. For example, a dirRoo of 650 gives 650 * 0.14201184 ≈
+            // 92.31, which is applied about the negative x axis. dirRoo is then
+            // zeroed, so the next pass turns by 0 unless dirRoo has changed in
+            // between.
+            gpov = dirRoo * 0.14201184f;
+            dirCamPov1 = gpov * -1;
+            camera.postRotate(dirCamPov1, -1, 0, 0);
+            dirRoo = 0;
+        }
+
+        ab = 2;
+        y2 = -9.0f;
+        x2 = 7.0f;
+        DirMaxX1 = -3.42f;
+        DirMaxY1 = -7.5f;
+        this.loadFont();
+        matDoorsOgr = 15.0f;
+        timeZ.start();
+        flagOk = 0;
+        flagStartOk = 0;
+    }
+
     // Main menu loop: new game, load game, multiplayer (server/user), save slots and exit.
     public void s(Graphics3D g3d1, Graphics gg1) {
         int a = 0;
@@ -4317,120 +4435,7 @@ flagFire = 1;
                             ex.printStackTrace();
                         }
 
-                        // l() runs only before the first new game; loadLevel0 keeps later starts
-                        // from repeating it.
-                        if (loadLevel0 == 0) {
-                            l();
-                            loadLevel0 = 1;
-                        }
-                        wrd();
-                        back();
-                        if (yesSound == 1) {
-                            loadFon();
-                        }
-                        exitGame = 0;
-
-                        flagZag = 0;
-                        flagEkr1 = 0;
-
-                        flagEkr10 = 0;
-                        flagEkr11 = 0;
-                        flagEkr12 = 0;
-                        dvig1 = 100;
-                        dvig2 = 100;
-                        dvig3 = 100;
-                        deadFl = 0;
-                        terDedDvig = 0;
-                        dirCam4 = 0;
-                        dirCam5 = 8;
-                        flagDoors = 0;
-                        patrn = 0;
-                        flagOtkrDvir = 0;
-                        flagVN = 0;
-                        flagDvigUser = 0;
-                        flagOtkrDvir = 0;
-                        matDoorsOgrV = -0.99f;
-                        dirCamD1 = -1.0f;
-                        dirCamD2 = 1.8f;
-                        dirCamD01 = 1.0f;
-                        dirCamD02 = 1.8f;
-                        flagOr = 0;
-                        // M3G's addChild rejects a node that already has a parent, so Orudie1 is
-                        // detached first. removeChild leaves the world unchanged when Orudie1 is
-                        // not a child.
-                        world.removeChild(Orudie1);
-                        world.addChild(Orudie1);
-                        net = 0;
-                        flagLevel = 0;
-                        flagLoadLevel = 0;
-                        flagDeadDead = 0;
-                        deadFl = 0;
-
-                        flagDeadDeadShet = 0;
-                        flagSchetDead = 0;
-                        flagDvigUser = 1;
-                        flagUserDvigL = 1;
-                        DirMaxX1 = -3.42f;
-                        DirMaxY1 = -7.5f;
-                        // Only the last assignments take effect: -9 for dirCam5 and dirCamx5, and
-                        // -7 for dirCamy4 and dirCam4.
-                        dirCam5 = -1.0f;
-                        dirCamx5 = -1.0f;
-                        dirCamy4 = -1.0f;
-                        dirCam4 = -1.0f;
-                        dirCam5 = -9.0f;
-                        dirCamx5 = -9.0f;
-                        dirCamy4 = -7.0f;
-                        dirCam4 = -7.0f;
-                        flagDvigUser = 1;
-                        flagDeadDead = 0;
-                        deadFl = 0;
-
-                        flagDeadDeadShet = 0;
-                        flagSchetDead = 0;
-                        povorDvigMonst = 0;
-                        DirMaxX1 = -3.42f;
-                        DirMaxY1 = -7.5f;
-                        flagKey1 = 0;
-                        flagDvigUser = 1;
-                        flagMonst = 0;
-                        flagKey = 0;
-                        flagMonst = 0;
-                        dirGol10 = -50.0f;
-                        meshKey.setTranslation(-80.5f, 0.0f, 0.0f);
-                        Orudie2.setTranslation(dirVert, dirTerSM0Vis, -50.0f);
-                        Orudie9.setTranslation(dirVert1, dirTerSM0Vis1, -50.0f);
-                        flagDoors = 0;
-                        // The first new game sets dirRoo to 650 and gives the camera a fixed -90
-                        // degree turn about an axis along x. flagCamera then routes every later
-                        // start through the compensating branch.
-                        if (flagCamera == 0) {
-                            dirRoo = 650;
-                            camera.postRotate(-90f, 0.01f, 0, 0);
-                            flagCamera = 1;
-                        } else {
-                            // postRotate adds to the camera's current orientation, so later new
-                            // games turn it back by an amount derived from dirRoo instead of
-                            // resetting it. For example, a dirRoo of 650 gives 650 * 0.14201184 ≈
-                            // 92.31, which is applied about the negative x axis. dirRoo is then
-                            // zeroed, so the next pass turns by 0 unless dirRoo has changed in
-                            // between.
-                            gpov = dirRoo * 0.14201184f;
-                            dirCamPov1 = gpov * -1;
-                            camera.postRotate(dirCamPov1, -1, 0, 0);
-                            dirRoo = 0;
-                        }
-
-                        ab = 2;
-                        y2 = -9.0f;
-                        x2 = 7.0f;
-                        DirMaxX1 = -3.42f;
-                        DirMaxY1 = -7.5f;
-                        this.loadFont();
-                        matDoorsOgr = 15.0f;
-                        timeZ.start();
-                        flagOk = 0;
-                        flagStartOk = 0;
+                        NachZagr();
                         this.ig(gg1);
                         if (yesSound == 1) {
                             this.playMenuOkFonStop();
@@ -4478,6 +4483,11 @@ flagFire = 1;
                         dvig1 = 100;
                         dvig2 = 100;
                         dvig3 = 100;
+                        // With no game begun in this run, the level is first set up as New game
+                        // sets it up.
+                        if (loadLevel0 == 0) {
+                            NachZagr();
+                        }
 
                         try {
                             // Opening with false makes a missing "levelDoom" store throw. The

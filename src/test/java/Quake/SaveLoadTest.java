@@ -15,12 +15,13 @@ import org.microemu.MIDletBridge;
 
 /**
  * Jobs 5 and 6: the save screen's first slot writes the position to "levelDoom", the second
- * leaves without writing; Load game reads it back and the game goes on.
+ * leaves without writing; Load game reads it back and the game goes on, in the same run and as
+ * the first choice of a new start (the record stores last).
  */
 public class SaveLoadTest
 {
     @Test
-    public void theFirstSlotSavesTheSecondDoesNotAndLoadGameResumes() throws Exception
+    public void theFirstSlotSavesTheSecondDoesNotAndLoadGameResumesInTheRunAndOnANewStart() throws Exception
     {
         Phone.start(true);
         Phone.toMenu();
@@ -54,5 +55,13 @@ public class SaveLoadTest
         int frame = Phone.intOf("glagLiteZad");
         assertTrue("and the game goes on", Phone.await(5, () -> Phone.intOf("glagLiteZad") != frame));
         assertEquals(0, Phone.intOf("flagsave"));
+
+        Phone.start(true);
+        Phone.toMenu();
+        Phone.select(120, 106);
+        assertTrue("a new start loads it too", Phone.await(20, () -> Phone.floatOf("dirCam4") == -3.0F));
+        int next = Phone.intOf("glagLiteZad");
+        assertTrue("and the game runs", Phone.await(5, () -> Phone.intOf("glagLiteZad") != next));
+        assertTrue("the player moves", Phone.holdUntil(Phone.RIGHT, 5, () -> Phone.floatOf("dirCam4") != -3.0F));
     }
 }
