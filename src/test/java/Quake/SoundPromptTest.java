@@ -2,8 +2,9 @@ package Quake;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import javax.microedition.media.Player;
 
 import org.junit.Test;
 
@@ -34,12 +35,14 @@ public class SoundPromptTest
     }
 
     @Test
-    public void leftSoftKeyIsYesAndAGameStillStartsWithoutAnAmrPlayer() throws Exception
+    public void leftSoftKeyIsYesAndAGameRunsWithSound() throws Exception
     {
         answer(Phone.SOFT_LEFT);
         assertEquals(1, Phone.intOf("yesSound"));
-        assertSame("MicroEmulator makes no AMR player", null, Phone.get(Phone.canvas(), "PlayerZ"));
+        Player track = (Player) Phone.get(Phone.canvas(), "PlayerZ");
+        assertEquals("the menu track plays", Player.STARTED, track.getState());
         Phone.newGame();
         assertEquals("the frame loop runs", 0, Phone.intOf("exitGame"));
+        assertEquals("and the menu track has stopped", Player.PREFETCHED, track.getState());
     }
 }
