@@ -1026,6 +1026,8 @@ class m extends GameCanvas implements CommandListener, Runnable
 
         flushGraphics();
 
+        // The camera still sits in the network level's world after a network game.
+        if (world != null) world.removeChild(camera);
         world = null;
 
         g3d = Graphics3D.getInstance();
@@ -4843,6 +4845,8 @@ flagFire = 1;
         // The camera still sits in the world of the game before, and a node has one parent.
         if (world != null) world.removeChild(camera);
         world = w.l(netmars);
+        // The network level takes the place of the level's world: the next game loads it anew.
+        loadLevel0 = 0;
         ll.l(world);
         ll.l(world);
         worldSpl = w.l(pl);

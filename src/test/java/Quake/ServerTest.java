@@ -7,8 +7,9 @@ import org.junit.Test;
 
 /**
  * Job 7: Multiplayer, Server waits for a user; the network level then takes the user's codes and
- * sends its own, until 11 ends it on both sides; a second session from the menu works as well.
- * The user here is the game's own link, bt.
+ * sends its own, until 11 ends it on both sides; a second session from the menu works as well,
+ * and so does a new game after it (the network level took the place of the game's world). The
+ * user here is the game's own link, bt.
  */
 public class ServerTest
 {
@@ -18,10 +19,14 @@ public class ServerTest
     }
 
     @Test
-    public void servesAUserTwice() throws Exception
+    public void servesAUserTwiceAndANewGameFollows() throws Exception
     {
         Phone.start(true);
         Phone.toMenu();
+        Phone.newGame();
+        Phone.leave();
+        Phone.select(200, 104);
+        assertTrue(Phone.await(5, () -> Phone.intOf("flagsave") == 0));
         bts server = (bts) Phone.get(Phone.canvas(), "bts");
         for (int session = 1; session <= 2; session++)
         {
@@ -55,5 +60,8 @@ public class ServerTest
             Phone.select(200, 104);
             assertTrue(Phone.await(5, () -> Phone.intOf("flagsave") == 0));
         }
+        Phone.newGame();
+        int frame = Phone.intOf("glagLiteZad");
+        assertTrue("a new game runs after it", Phone.await(5, () -> Phone.intOf("glagLiteZad") != frame));
     }
 }
