@@ -4214,8 +4214,8 @@ flagFire = 1;
 
     // Sets the level up for a new game (and for Load game when no game has been begun).
     private void NachZagr() {
-        // l() runs only before the first new game; loadLevel0 keeps later starts
-        // from repeating it.
+        // l() runs before the first game and again after a network game (NachZagr1 clears
+        // loadLevel0); loadLevel0 keeps other later starts from repeating it.
         if (loadLevel0 == 0) {
             l();
             loadLevel0 = 1;
