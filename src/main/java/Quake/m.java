@@ -1994,13 +1994,14 @@ public void MatemCameraGolova(Graphics g) {
 
         if (ab == GameCanvas.LEFT_PRESSED || ab == GameCanvas.RIGHT_PRESSED) {
             // The left/right result comes back from dirCam and is stored in dirCam1, which is what
-            // Gipotenus gets below. Up/down goes the other way, from dirCam1 into dirCam.
+            // Gipotenus gets below. Up/down turns through dirCam1 alone, which CameraVideoGolova
+            // applies and clears, so a turn leaves no step in dirCam.
             dirCam1 = (float) getKeyVGolovaStar(getKeyStates());
         }
 
 
         if (ab == GameCanvas.UP_PRESSED || ab == GameCanvas.DOWN_PRESSED) {
-            dirCam = (float) getKeyPGolovaStar(getKeyStates());   // menyaet gradus poveorota  kamery
+            dirCam1 = (float) getKeyPGolovaStar(getKeyStates());   // menyaet gradus poveorota  kamery
         }
     }
     time = System.currentTimeMillis() - start;
@@ -2644,10 +2645,13 @@ public void matemDoorsV() {
     }
 
     private void okdvigGrad() {
-        // Rounds the floored heading up when the fraction dropped from the 180-minus value exceeds
-        // 0.4. Example: 134.6 is floored to 134, then becomes 135.
+        // Rounds the floored heading up when the fraction dropped from the value UgolAtak floored
+        // exceeds 0.4. Example: 134.6 is floored to 134, then becomes 135.
         this.ugolOkr = this.dirRooM;
         this.ugolOkr1 = 180.0 - (float)asin(this.sinUg) * 180.0 / 3.141592653589793;
+        if (this.dirC < 0.0f) {
+            this.ugolOkr1 = (float)asin(this.sinUg) * 180.0 / 3.141592653589793;
+        }
         this.ugolOkr2 = this.ugolOkr1 - this.ugolOkr;
         if (this.ugolOkr2 > 0.4) {
             ++this.dirRooM;
@@ -2756,13 +2760,15 @@ public void matemDoorsV() {
                 if (this.timeTerM >= 687) {
                     this.meshKey.setTranslation(-8.5f, 0.0f, 0.0f);
                     this.flagKey1 = 1;
-                    // After the first death flagMostr is still 0 here, so timeTerM stays above 687
-                    // and the reset below revives the monster with the swapped model. From the
-                    // second death on, timeTerM is pinned at exactly 687. That value fails both
-                    // the death-step test (< 687) and the reset test (> 687), so the body holds
-                    // its last frame.
+                    // After the first death flagMostr is still 0 here, so timeTerM goes above 687
+                    // (also from a death that stepped onto 687) and the reset below revives the
+                    // monster with the swapped model. From the second death on, timeTerM is
+                    // pinned at exactly 687. That value fails both the death-step test (< 687)
+                    // and the reset test (> 687), so the body holds its last frame.
                     if (this.flagMostr == 1) {
                         this.timeTerM = 687;
+                    } else {
+                        this.timeTerM = 688;
                     }
                     if (this.Monstr == 0) {
                         this.flagAtack0 = 1;
@@ -2890,7 +2896,7 @@ public void matemDoorsV() {
             this.dirTerS = this.dirTer;
             this.povorM = 0;
         }
-        if (this.terDedM != 1) {
+        if (this.terDed != 1) {
             this.DvigTerrorist(this.dirTer1, this.dirTerS);
         }
         if (this.timeTer < 1592 && this.terDed != 1) {
@@ -2912,7 +2918,7 @@ public void matemDoorsV() {
     public void drawT1() {
         if (this.terDedDvig == 0) {
             // Runs once per death. It cancels the shot, starts the death timer at 1000, and sets
-            // terDedDvig, which keeps the walking block below from running again.
+            // terDedDvig, which keeps the walking block below from running until the respawn.
             if (this.terDed == 1 && this.timeTerFl == 0) {
                 this.terDed += 0;
                 this.timeTerDed = 1000;
@@ -2947,12 +2953,12 @@ public void matemDoorsV() {
                 this.dvijenVert += 0.2f;
                 if (this.dvijenVert > 2.0f) {
                     this.dvijenVert = 2.0f;
-                    this.timeTerDed = 689;
+                    this.timeTerDed = 696;
                 }
                 this.Orudie.translate(0.0f, 2.0f - this.dvijenVert, 0.0f);
             }
             // dvijenVert is clamped to exactly 2.0f, so this test is reliable. Once it is pinned,
-            // timeTerDed stops advancing.
+            // timeTerDed stops advancing at 696, which the respawn below takes.
             if (this.dvijenVert != 2.0f) {
                 this.timeTerDed += 10;
                 this.Orudie.animate(this.timeTerDed);
@@ -2965,6 +2971,8 @@ public void matemDoorsV() {
             this.dirTer = 0.0f;
             this.timeTer = 0;
             this.timeTerFl = 0;
+            this.terDedDvig = 0;
+            this.dvijenVert = 0.0f;
             this.timeTerDed = 1;
             this.pul = 0.0f;
             this.pula = 0;
@@ -3382,7 +3390,7 @@ public void matemDoorsV() {
     private void GipotenusLPFire(float dirCam) {
         g = (dirRoo * 0.14201184F);
   ugolok1 = g;
- dirCam5P01 = dirCam * (float) Math.sin(((g-90)*Math.PI)/180);
+ dirCam4P01 = dirCam * (float) Math.sin(((g-90)*Math.PI)/180);
  dirCam5P01 = dirCam * (float) Math.cos(((g-90)*Math.PI)/180);
     }
 
@@ -3959,27 +3967,27 @@ flagFire = 1;
   //
   public void k() {
 
-    // getKeyStates clears latched presses on each call, so the later calls below can return a
-    // different value than abm. Because the tests are equalities, a combination such as up plus
-    // left matches no branch.
-    if (getKeyStates() != 0) {
-      abm = getKeyStates();
+    // getKeyStates clears latched presses on each call, so it is read once: a tap that ended
+    // before this frame shows only in that first read. Because the tests are equalities, a
+    // combination such as up plus left matches no branch.
+    abm = getKeyStates();
+    if (abm != 0) {
 
       exit = 0;
 
       // 2 is UP_PRESSED and GameCanvas.DOWN_PRESSED is 64. Below, 4 and 32 are LEFT_PRESSED and
       // RIGHT_PRESSED, and 256 is FIRE_PRESSED.
       if (abm == 2 || abm == GameCanvas.DOWN_PRESSED) {
-        dirM = (int) getKeyVm(getKeyStates());
+        dirM = (int) getKeyVm(abm);
       }
 
       if (abm == 4 || abm == GameCanvas.LEFT_PRESSED)
       {
-        dirM1 = (int) getKeyVm1(getKeyStates());
+        dirM1 = (int) getKeyVm1(abm);
       }
       if (abm == 32 || abm == GameCanvas.RIGHT_PRESSED)
       {
-        dirM1 = (int) getKeyVm1(getKeyStates());
+        dirM1 = (int) getKeyVm1(abm);
       }
 
       //
@@ -3991,19 +3999,19 @@ flagFire = 1;
   //
   public void k1() {
 
-    if (getKeyStates() != 0) {
-      abmk = getKeyStates();
+    abmk = getKeyStates();
+    if (abmk != 0) {
 
       exitk = 0;
 
     // Same bit values as in k(): 4 and 32 are left and right, 2 and 64 are up and down, 256 is
     // fire.
     if (abmk == 4 || abmk == 32) {
-        dirMk = (int) getKeyVmk(getKeyStates()); 
+        dirMk = (int) getKeyVmk(abmk); 
       }
 
   	if (abmk == 2 || abmk == 64) {
-     dirMk = (int) getKeyVm1k(getKeyStates()); 
+     dirMk = (int) getKeyVm1k(abmk); 
       }
 
       //
@@ -4501,6 +4509,8 @@ flagFire = 1;
                             ByteArrayInputStream bb = new ByteArrayInputStream(dataStore);
                             DataInputStream dd = new DataInputStream(bb);
                             dirCam4 = dd.readInt();
+                            // The next step adds onto x2, which holds dirCam4 negated.
+                            x2 = -dirCam4;
                             dd.close();
                             bb.close();
                             store.closeRecordStore();
@@ -6092,14 +6102,14 @@ image = i.i(orudImage);
                     flagDirO = 1;
                 }
             }
+        }
 
-            if (dirCam4 < 4.3f)
+        if (dirCam4 < 4.3f)
+        {
+            dirCamD0021 += 0.35f;
+            if (dirCamD0021 > -8.52f)
             {
-                dirCamD0021 += 0.35f;
-                if (dirCamD0021 > -8.52f)
-                {
-                    dirCamD0021 = -8.52f;
-                }
+                dirCamD0021 = -8.52f;
             }
         }
 
@@ -6278,6 +6288,9 @@ image = i.i(orudImage);
                 dirCamx5 = 0;
                 dirCamy4 = 0;
                 dirCam4 = 0;
+                // The next step adds onto y2 and x2, as level 1's start sets them.
+                y2 = 0;
+                x2 = 0;
                 flagDvigUser = 1;
                 flagDeadDead = 0;
                 deadFl = 0;

@@ -66,6 +66,10 @@ public class NewGameTest
 
         throughTheDoor(1);
         throughTheDoor(2);
+        float[] step = new float[1];
+        assertTrue(Phone.holdUntil(Phone.RIGHT, 5, () ->
+                (step[0] = (float) Math.hypot(Phone.floatOf("dirCam4"), Phone.floatOf("dirCam5"))) > 0));
+        assertEquals("level 2's first step goes from its start", 0.75F, step[0], 0.01F);
         throughTheDoor(1);
         assertEquals("level 2's door leads to level 1 with the pistol", 1, Phone.intOf("flagPistol"));
 
@@ -131,7 +135,7 @@ public class NewGameTest
     }
 
     @Test
-    public void aDeathThatStepsOntoTheLastFrameStillDropsTheKey() throws Exception
+    public void aFirstDeathThatStepsOntoTheLastFrameStillDropsTheKeyAndRevives() throws Exception
     {
         Phone.start(true);
         Phone.toMenu();
@@ -147,5 +151,6 @@ public class NewGameTest
             Phone.set("terDedM", 1);
         }
         assertTrue(Phone.await(5, () -> Phone.intOf("flagKey1") == 1));
+        assertTrue("the first death revives the monster", Phone.await(5, () -> Phone.intOf("terDedM") == 0));
     }
 }

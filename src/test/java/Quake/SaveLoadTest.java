@@ -62,6 +62,8 @@ public class SaveLoadTest
         assertTrue("a new start loads it too", Phone.await(20, () -> Phone.floatOf("dirCam4") == -3.0F));
         int next = Phone.intOf("glagLiteZad");
         assertTrue("and the game runs", Phone.await(5, () -> Phone.intOf("glagLiteZad") != next));
-        assertTrue("the player moves", Phone.holdUntil(Phone.RIGHT, 5, () -> Phone.floatOf("dirCam4") != -3.0F));
+        float[] moved = new float[1];
+        assertTrue("the player moves", Phone.holdUntil(Phone.RIGHT, 5, () -> (moved[0] = Phone.floatOf("dirCam4")) != -3.0F));
+        assertEquals("on from where it was loaded", -3.0F, moved[0], 0.76F);
     }
 }

@@ -1,5 +1,6 @@
 package Quake;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -37,6 +38,13 @@ public class UserTest
             server.WriteServerS(2, 10);
             return Phone.floatOf("dirCamx5Golova") != dirCamx5Golova;
         }));
+
+        Phone.place(0.0F, 0.0F);
+        Phone.tap(Phone.UP);
+        float[] step = new float[1];
+        assertTrue(Phone.holdUntil(Phone.RIGHT, 5, () ->
+                (step[0] = (float) Math.hypot(Phone.floatOf("dirCam4"), Phone.floatOf("dirCam5"))) > 0));
+        assertEquals("a turn leaves nothing in the next step", 0.75F, step[0], 0.01F);
 
         Phone.tap(Phone.SOFT_LEFT);
         assertTrue("the left soft key ends the game", Phone.await(5, () -> Phone.intOf("flagsave") == 1));
