@@ -46,15 +46,14 @@ import javax.microedition.media.MediaException;
 import javax.microedition.rms.RecordStoreException;
 
 /**
+ * Game canvas that runs the intro scene, two levels, sounds and the stored serial check on its own
+ * thread; run() is the entry point and ends the MIDlet when the loop exits.
+ *
  * The canvas runs the menu loop. dirM and dirM1 are the cursor coordinates, and exit is the select
  * flag that each hovered item consumes.
  *
- * Game canvas for the M3G levels. Each drawing pass renders first, then advances the positions,
- * doors and monster state kept in the fields below; LoadLevel and LoadLevel3 reset them between
- * levels.
- *
- * Game canvas that runs the intro scene, two levels, sounds and the stored serial check on its own
- * thread; run() is the entry point and ends the MIDlet when the loop exits.
+ * In the M3G levels each drawing pass renders first, then advances the positions, doors and
+ * monster state kept in the fields below; LoadLevel and LoadLevel3 reset them between levels.
  */
 class m extends GameCanvas implements CommandListener, Runnable
 {
@@ -64,9 +63,6 @@ class m extends GameCanvas implements CommandListener, Runnable
     /**
      * Field initializers run after the GameCanvas constructor, so the off-screen buffer exists
      * here. Drawing through gg appears on screen only after flushGraphics.
-     *
-     * Field initializers run after super(), so this is the GameCanvas off-screen buffer that
-     * flushGraphics() shows.
      */
     private Graphics gg = getGraphics();
     private World world;
@@ -135,14 +131,10 @@ class m extends GameCanvas implements CommandListener, Runnable
     static final int GR_ORUD = 367;
     private Group Orudie;
     /**
-     * This is a direction with w = 0. l() turns it into Orudie2's space, and wrd() uses it as the
-     * light's rotation axis.
-     *
      * Up axis as a direction: w is 0, so mapping it through a transform ignores translation.
-     */
-    // rotation axis used for turning the monster model
-    /**
-     * Direction vector (w = 0) used as the rotation axis for Orudie2; drawMLev1 overwrites it.
+     * It is the rotation axis for turning the monster model Orudie2: l() turns it into Orudie2's
+     * space, and drawM and drawMLev1 do so again for a new model. wrd() uses it as the light's
+     * rotation axis.
      */
     private float[] af = new float[]
             {
@@ -379,9 +371,6 @@ class m extends GameCanvas implements CommandListener, Runnable
     private int flag_server = 0;
     private int keykey;
     /**
-     * bts and bt are static, so every instance of m shares one object of each, created when the
-     * class is initialized.
-     *
      * bts and bt are static, so they are shared by every instance and survive a return to the
      * menu. StartServerS and StartUserUs depend on that.
      */
