@@ -785,21 +785,20 @@ class m extends GameCanvas implements CommandListener, Runnable
      */
     public double getKeyV(int keyCode)
      {
-        // 32 and 4 are the GameCanvas key-state bits RIGHT_PRESSED and LEFT_PRESSED
-        if (((keyCode == 32) && (this.flagUserDvig == 1)) || (this.flagLevo == 1))
+        if (((keyCode == RIGHT_PRESSED) && (this.flagUserDvig == 1)) || (this.flagLevo == 1))
         {
-            // Key 32 reaches this branch only while flagUserDvig is 1, but flagLevo reaches it
-            // whatever keyCode holds. It is tested first, so when flagLevo and flagPravo are both
-            // 1 the value decreases.
+            // RIGHT_PRESSED reaches this branch only while flagUserDvig is 1, but flagLevo reaches
+            // it whatever keyCode holds. It is tested first, so when flagLevo and flagPravo are
+            // both 1 the value decreases.
             this.dirCam -= 0.75F;
             this.flagUserND = 2;
             this.dirCam1 = 0.0F;
             return this.dirCam;
         }
-        // Key 4 likewise needs flagUserDvig equal to 1, while flagPravo alone is enough. keyCode
-        // is compared for equality, so a combined state such as 36, with both bits set, matches
+        // LEFT_PRESSED likewise needs flagUserDvig equal to 1, while flagPravo alone is enough.
+        // keyCode is compared for equality, so a combined state with both bits set matches
         // neither branch unless a flag is set.
-        if ((keyCode == 4 && this.flagUserDvig == 1) || (this.flagPravo == 1))
+        if ((keyCode == LEFT_PRESSED && this.flagUserDvig == 1) || (this.flagPravo == 1))
         {
             this.dirCam += 0.75F;
             this.flagUserND = 1;
@@ -836,9 +835,8 @@ class m extends GameCanvas implements CommandListener, Runnable
 
 
     public double getKeyVOGR(int a) {
-        // 32 is RIGHT_PRESSED and 4 is LEFT_PRESSED. flagLevo and flagPravo act even when
-        // flagUserDvigL is 0.
-        if ((a == 32 && flagUserDvigL == 1) || flagLevo == 1)
+        // flagLevo and flagPravo act even when flagUserDvigL is 0.
+        if ((a == RIGHT_PRESSED && flagUserDvigL == 1) || flagLevo == 1)
 
         {
 
@@ -850,7 +848,7 @@ class m extends GameCanvas implements CommandListener, Runnable
 
             return dirCam;
 
-        } else if ((a == 4 && flagUserDvigL == 1) || flagPravo == 1)
+        } else if ((a == LEFT_PRESSED && flagUserDvigL == 1) || flagPravo == 1)
 
         {
 
@@ -871,8 +869,8 @@ class m extends GameCanvas implements CommandListener, Runnable
     // ограничение по повороту головы
     public double getKeyP(int a) {
         // a is compared with ==, so a getKeyStates() mask with two keys held matches neither
-        // branch. 2 is UP_PRESSED and 64 is DOWN_PRESSED.
-        if (a == 2)
+        // branch.
+        if (a == UP_PRESSED)
 
         {
 
@@ -891,7 +889,7 @@ class m extends GameCanvas implements CommandListener, Runnable
 
             flagsGradL = 1;
         }
-        if (a == 64) {
+        if (a == DOWN_PRESSED) {
 
             dirCam1 += 0.71f;
             if (dirCam1 > 7.81f) {
@@ -910,14 +908,14 @@ class m extends GameCanvas implements CommandListener, Runnable
     }
 
     public double getKeyVm(int a) {
-        if (a == 2)
+        if (a == UP_PRESSED)
 
         {
             dirM -= 2;
 
 
         }
-        if (a == 64) {
+        if (a == DOWN_PRESSED) {
             dirM += 2;
 
 
@@ -927,14 +925,14 @@ class m extends GameCanvas implements CommandListener, Runnable
 
     public double getKeyVmk(int a) {
         // Holds 2 or 3 from the last left or right press; other keys leave it unchanged.
-        if (a == 32)
+        if (a == RIGHT_PRESSED)
 
         {
             dirMk = 2;
 
 
         }
-        if (a == 4) {
+        if (a == LEFT_PRESSED) {
             dirMk = 3;
 
 
@@ -943,14 +941,14 @@ class m extends GameCanvas implements CommandListener, Runnable
     }
 
     public double getKeyVm1k(int a) {
-        if (a == 2)
+        if (a == UP_PRESSED)
 
         {
             dirM1k = 4;
 
 
         }
-        if (a == 64) {
+        if (a == DOWN_PRESSED) {
             dirM1k = 5;
 
 
@@ -962,13 +960,13 @@ class m extends GameCanvas implements CommandListener, Runnable
      * dirM1 starts at 150 and moves by 2 per call with no bound.
      */
     public double getKeyVm1(int a) {
-        if (a == 4)
+        if (a == LEFT_PRESSED)
 
         {
 
             dirM1 -= 2;
         }
-        if (a == 32) {
+        if (a == RIGHT_PRESSED) {
 
             dirM1 += 2;
         }
@@ -1310,12 +1308,10 @@ class m extends GameCanvas implements CommandListener, Runnable
 
             Texture2D texture1 = new Texture2D(sceneTexture112);
 
-            // 228, 240 and 210 are the M3G values of FUNC_REPLACE, WRAP_CLAMP and FILTER_NEAREST,
-            // the same settings aTextureXX names.
-            texture1.setBlending(228);
-            texture1.setWrapping(240, 240);
+            texture1.setBlending(Texture2D.FUNC_REPLACE);
+            texture1.setWrapping(Texture2D.WRAP_CLAMP, Texture2D.WRAP_CLAMP);
 
-            texture1.setFiltering(210, 210);
+            texture1.setFiltering(Texture2D.FILTER_NEAREST, Texture2D.FILTER_NEAREST);
 
             appearance1.setTexture(0, texture1);
         } catch (Exception exception) {
@@ -1366,9 +1362,9 @@ class m extends GameCanvas implements CommandListener, Runnable
 
             Texture2D texture1 = new Texture2D(sceneTexture112);
 
-            texture1.setBlending(228);
-            texture1.setWrapping(240, 240);
-            texture1.setFiltering(210, 210);
+            texture1.setBlending(Texture2D.FUNC_REPLACE);
+            texture1.setWrapping(Texture2D.WRAP_CLAMP, Texture2D.WRAP_CLAMP);
+            texture1.setFiltering(Texture2D.FILTER_NEAREST, Texture2D.FILTER_NEAREST);
 
 
             appearance1.setTexture(0, texture1);
@@ -1440,9 +1436,9 @@ class m extends GameCanvas implements CommandListener, Runnable
 
         // After scaling, the quad spans -2.5 to 2.5.
         mesh.scale(2.5f, 2.5f, 2.5f);
-        // 148 is Z_AXIS and 144 is NONE. The alignment takes effect only when align() runs on this
-        // node or an ancestor, and the null reference means the node passed to align() is used.
-        mesh.setAlignment(null, 148, null, 144);
+        // The alignment takes effect only when align() runs on this node or an ancestor, and the
+        // null reference means the node passed to align() is used.
+        mesh.setAlignment(null, Node.Z_AXIS, null, Node.NONE);
 
         return mesh;
 
@@ -1482,10 +1478,10 @@ class m extends GameCanvas implements CommandListener, Runnable
 
             Texture2D texture1 = new Texture2D(sceneTexture112);
 
-            texture1.setBlending(228);
-            texture1.setWrapping(240, 240);
+            texture1.setBlending(Texture2D.FUNC_REPLACE);
+            texture1.setWrapping(Texture2D.WRAP_CLAMP, Texture2D.WRAP_CLAMP);
 
-            texture1.setFiltering(210, 210);
+            texture1.setFiltering(Texture2D.FILTER_NEAREST, Texture2D.FILTER_NEAREST);
 
             appearance1.setTexture(0, texture1);
         } catch (Exception exception) {
@@ -1535,10 +1531,10 @@ class m extends GameCanvas implements CommandListener, Runnable
             Image2D sceneTexture112 = new Image2D(Image2D.RGBA, image1);
             Texture2D texture1 = new Texture2D(sceneTexture112);
 
-            texture1.setBlending(228);
-            texture1.setWrapping(240, 240);
+            texture1.setBlending(Texture2D.FUNC_REPLACE);
+            texture1.setWrapping(Texture2D.WRAP_CLAMP, Texture2D.WRAP_CLAMP);
 
-            texture1.setFiltering(210, 210);
+            texture1.setFiltering(Texture2D.FILTER_NEAREST, Texture2D.FILTER_NEAREST);
 
             appearance1.setTexture(0, texture1);
         } catch (Exception exception) {
@@ -3052,55 +3048,55 @@ public void matemDoorsV() {
         if (flagKey == 1) {
         }
         if (flagSchetDead == 9) {
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 40, 20);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 40, Graphics.TOP | Graphics.LEFT);
             deadFl = 0;
             flagDeadDead = 1;
         }
         if (flagSchetDead == 8) {
-            g.drawRegion(tablo1, 0, 32, 30, 20, 0, 2, 40, 20);
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 53, 20);
+            g.drawRegion(tablo1, 0, 32, 30, 20, Sprite.TRANS_NONE, 2, 40, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 53, Graphics.TOP | Graphics.LEFT);
             deadFl = 1;
         }
         if (flagSchetDead == 7) {
-            g.drawRegion(tablo1, 0, 57, 30, 20, 0, 2, 40, 20);
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 53, 20);
+            g.drawRegion(tablo1, 0, 57, 30, 20, Sprite.TRANS_NONE, 2, 40, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 53, Graphics.TOP | Graphics.LEFT);
             deadFl = 1;
         }
         if (flagSchetDead == 6) {
-            g.drawRegion(tablo1, 0, 85, 30, 20, 0, 2, 40, 20);
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 53, 20);
+            g.drawRegion(tablo1, 0, 85, 30, 20, Sprite.TRANS_NONE, 2, 40, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 53, Graphics.TOP | Graphics.LEFT);
             deadFl = 1;
         }
         if (flagSchetDead == 5) {
-            g.drawRegion(tablo1, 0, 110, 30, 20, 0, 2, 40, 20);
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 53, 20);
+            g.drawRegion(tablo1, 0, 110, 30, 20, Sprite.TRANS_NONE, 2, 40, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 53, Graphics.TOP | Graphics.LEFT);
             deadFl = 1;
             deadFl = 1;
         }
         if (flagSchetDead == 4) {
-            g.drawRegion(tablo1, 0, 135, 30, 20, 0, 2, 40, 20);
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 53, 20);
+            g.drawRegion(tablo1, 0, 135, 30, 20, Sprite.TRANS_NONE, 2, 40, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 53, Graphics.TOP | Graphics.LEFT);
             deadFl = 1;
         }
         if (flagSchetDead == 3) {
-            g.drawRegion(tablo1, 0, 160, 30, 20, 0, 2, 40, 20);
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 53, 20);
+            g.drawRegion(tablo1, 0, 160, 30, 20, Sprite.TRANS_NONE, 2, 40, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 53, Graphics.TOP | Graphics.LEFT);
             deadFl = 1;
         }
         if (flagSchetDead == 2) {
-            g.drawRegion(tablo1, 0, 210, 30, 20, 0, 2, 40, 20);
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 53, 20);
+            g.drawRegion(tablo1, 0, 210, 30, 20, Sprite.TRANS_NONE, 2, 40, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 53, Graphics.TOP | Graphics.LEFT);
             deadFl = 1;
         }
         if (flagSchetDead == 1) {
-            g.drawRegion(tablo1, 0, 235, 30, 20, 0, 2, 40, 20);
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 53, 20);
+            g.drawRegion(tablo1, 0, 235, 30, 20, Sprite.TRANS_NONE, 2, 40, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 53, Graphics.TOP | Graphics.LEFT);
             deadFl = 1;
         }
         if (flagSchetDead == 0) {
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 53, 20);
-            g.drawRegion(tablo1, 0, 4, 30, 20, 0, 2, 40, 20);
-            g.drawRegion(tablo1, 0, 32, 30, 20, 0, 2, 30, 20);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 53, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(tablo1, 0, 4, 30, 20, Sprite.TRANS_NONE, 2, 40, Graphics.TOP | Graphics.LEFT);
+            g.drawRegion(tablo1, 0, 32, 30, 20, Sprite.TRANS_NONE, 2, 30, Graphics.TOP | Graphics.LEFT);
             deadFl = 1;
         }       
         // This comparison must run before flagScheetDead is updated: deadFl stays 1 only on the
@@ -3513,8 +3509,7 @@ flagFire = 1;
         // Graphics bound to Graphics3D has undefined results.
         flagKey();
         if ((flagDoors == 0 && flagOk == 2)||(flagFlash == 1 && flagOk == 2)){        
-        // Anchor 10 is RIGHT | VCENTER, so the image's right edge sits at x 243, centred on y 167.
-        ggg.drawImage(ig, 243, 167, 10);}
+        ggg.drawImage(ig, 243, 167, Graphics.VCENTER | Graphics.RIGHT);}
         timeZdn = timeZ.time;
         // The task text types out only while timeZ.time is 0.
         if (timeZdn == 0) {
@@ -3964,23 +3959,21 @@ flagFire = 1;
 
       exit = 0;
 
-      // 2 is UP_PRESSED and GameCanvas.DOWN_PRESSED is 64. Below, 4 and 32 are LEFT_PRESSED and
-      // RIGHT_PRESSED, and 256 is FIRE_PRESSED.
-      if (abm == 2 || abm == GameCanvas.DOWN_PRESSED) {
+      if (abm == GameCanvas.UP_PRESSED || abm == GameCanvas.DOWN_PRESSED) {
         dirM = (int) getKeyVm(abm);
       }
 
-      if (abm == 4 || abm == GameCanvas.LEFT_PRESSED)
+      if (abm == GameCanvas.LEFT_PRESSED)
       {
         dirM1 = (int) getKeyVm1(abm);
       }
-      if (abm == 32 || abm == GameCanvas.RIGHT_PRESSED)
+      if (abm == GameCanvas.RIGHT_PRESSED)
       {
         dirM1 = (int) getKeyVm1(abm);
       }
 
       //
-      if (abm == 256) exit = 1;
+      if (abm == GameCanvas.FIRE_PRESSED) exit = 1;
       //
     }
   }
@@ -3993,18 +3986,16 @@ flagFire = 1;
 
       exitk = 0;
 
-    // Same bit values as in k(): 4 and 32 are left and right, 2 and 64 are up and down, 256 is
-    // fire.
-    if (abmk == 4 || abmk == 32) {
+    if (abmk == GameCanvas.LEFT_PRESSED || abmk == GameCanvas.RIGHT_PRESSED) {
         dirMk = (int) getKeyVmk(abmk); 
       }
 
-  	if (abmk == 2 || abmk == 64) {
+  	if (abmk == GameCanvas.UP_PRESSED || abmk == GameCanvas.DOWN_PRESSED) {
      dirMk = (int) getKeyVm1k(abmk); 
       }
 
       //
-      if (abmk == 256) {
+      if (abmk == GameCanvas.FIRE_PRESSED) {
         exitk = 1;
       }
       abmk = 0;
@@ -4376,13 +4367,13 @@ flagFire = 1;
             if (startServer == 0 && startUser == 0) {
             }
             if (startServer == 1) {
-                gg1.drawImage(ig, 240, 154, 10);
+                gg1.drawImage(ig, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
 
             }
 
             if (startUser == 1) {
 
-                gg1.drawImage(ig, 240, 154, 10);
+                gg1.drawImage(ig, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
             }
             this.displ(gg);
             if (flagEkr12 == 1 || flagEkr000 == 1) {
@@ -4406,7 +4397,7 @@ flagFire = 1;
                 // closed.
                 if (dirM > 8 && dirM < 160 && dirM1 > 118 && dirM1 < 130 && server_user == 0) {
 
-                    gg1.drawImage(iignd, 130, 88, 10);
+                    gg1.drawImage(iignd, 130, 88, Graphics.VCENTER | Graphics.RIGHT);
                     this.PlayMenu1 = 1;
                     this.PlayMenuM1 = 1;
 
@@ -4455,7 +4446,7 @@ flagFire = 1;
 
                 if (dirM > 8 && dirM < 160 && dirM1 > 100 && dirM1 < 112 && server_user == 0) {
 
-                    gg1.drawImage(iigld, 114, 85, 10);
+                    gg1.drawImage(iigld, 114, 85, Graphics.VCENTER | Graphics.RIGHT);
                     this.PlayMenu1 = 1;
                     this.PlayMenuM1 = 1;
                     if (PlayMenuM == 0) {
@@ -4545,7 +4536,7 @@ flagFire = 1;
                 // select therefore closes the submenu and restarts the menu sound.
                 if (dirM > 8 && dirM < 160 && dirM1 > 88 && dirM1 < 100) {
 
-                    gg1.drawImage(iigmd, 100, 88, 10);
+                    gg1.drawImage(iigmd, 100, 88, Graphics.VCENTER | Graphics.RIGHT);
                     this.PlayMenu1 = 1;
                     this.PlayMenuM1 = 1;
                     if (PlayMenuM == 0) {
@@ -4589,7 +4580,7 @@ flagFire = 1;
                 }
 
                 if (dirM > 140 && dirM < 160 && dirM1 > 18 && dirM1 < 30) {
-                    gg1.drawImage(iiged, 30, 150, 10);
+                    gg1.drawImage(iiged, 30, 150, Graphics.VCENTER | Graphics.RIGHT);
                     if (exit == 1) {
                         // The loop condition is checked only at the top, so the rest of this frame
                         // still draws and flushes after notifyDestroyed.
@@ -4603,7 +4594,7 @@ flagFire = 1;
             // While the save screen is shown, the multiplayer submenu is forced closed and
             // flagEkr000 makes k() run on every frame.
             if (flagsave == 1) {
-                gg1.drawImage(saveid, 240, 154, 10);
+                gg1.drawImage(saveid, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
                 server_user = 0;
                 flagEkr000 = 1;
             }
@@ -4613,7 +4604,7 @@ flagFire = 1;
                 // drawRegion copies the source strip x 0, y 4, 17 wide by 55 high, untransformed,
                 // with its top-left corner at (93, 84), covering x 93–110 and y 84–139. The hit
                 // box is dirM1 96–110 and dirM 88–154.
-                gg1.drawRegion(saveid1, 0, 4, 17, 55, 0, 93, 84, 20);
+                gg1.drawRegion(saveid1, 0, 4, 17, 55, Sprite.TRANS_NONE, 93, 84, Graphics.TOP | Graphics.LEFT);
                 if (exit == 1) {
                     flagsave = 0;
                     dirM = 200;
@@ -4645,7 +4636,7 @@ flagFire = 1;
 
             // The second slot only leaves the save screen and writes nothing.
             if (flagsave == 1 && dirM < 220 && dirM > 168 && dirM1 < 110 && dirM1 > 96) {
-                gg1.drawRegion(saveid1, 0, 65, 17, 55, 0, 93, 160, 20);
+                gg1.drawRegion(saveid1, 0, 65, 17, 55, Sprite.TRANS_NONE, 93, 160, Graphics.TOP | Graphics.LEFT);
                 if (exit == 1) {
                     flagsave = 0;
                     dirM = 200;
@@ -4660,13 +4651,13 @@ flagFire = 1;
                 PlayMenu = 0;
             }
             if (server_user == 1) {
-                gg1.drawImage(Server1, 110, 250, 10);
-                gg1.drawImage(User1, 130, 250, 10);
+                gg1.drawImage(Server1, 110, 250, Graphics.VCENTER | Graphics.RIGHT);
+                gg1.drawImage(User1, 130, 250, Graphics.VCENTER | Graphics.RIGHT);
 
                 // The Server and User boxes share the dirM range 201–283 and differ only in dirM1:
                 // 98–108 for Server and 116–130 for User.
                 if (dirM > 201 && dirM < 283 && dirM1 > 98 && dirM1 < 108) {//Server
-                    gg1.drawImage(Server, 110, 250, 10);
+                    gg1.drawImage(Server, 110, 250, Graphics.VCENTER | Graphics.RIGHT);
 
                     if (exit == 1) {
                         this.PrintString(gg1, "start server and waiting user.", 20, 20, 'a');
@@ -4689,7 +4680,7 @@ flagFire = 1;
                 }
 
                 if (dirM > 201 && dirM < 283 && dirM1 > 116 && dirM1 < 130) {//User
-                    gg1.drawImage(User, 130, 250, 10);
+                    gg1.drawImage(User, 130, 250, Graphics.VCENTER | Graphics.RIGHT);
 
                     if (exit == 1) {
                         this.PrintString(gg1, "start user . . .", 20, 20, 'a');
@@ -4804,10 +4795,10 @@ flagFire = 1;
                 }
             }
 
-            // Anchor 10 is RIGHT | VCENTER. The cursor's right edge sits at x = dirM1 and its
-            // vertical centre at y = dirM, so dirM1 is the horizontal and dirM the vertical cursor
-            // coordinate. It is drawn after every item so that it stays on top.
-            gg1.drawImage(iig11, dirM1, dirM, 10);
+            // The cursor's right edge sits at x = dirM1 and its vertical centre at y = dirM, so
+            // dirM1 is the horizontal and dirM the vertical cursor coordinate. It is drawn after
+            // every item so that it stays on top.
+            gg1.drawImage(iig11, dirM1, dirM, Graphics.VCENTER | Graphics.RIGHT);
 
             // This background is drawn only until a game or network session has started, since
             // flagM is set to 1 at every start.
@@ -4934,9 +4925,8 @@ flagFire = 1;
             char c1 = s.charAt(l1);
             StringMenu(c1, ai1);
             if (ai1[0] != -1) {
-                // Anchor 20 is Graphics.TOP | LEFT, so (h1, v) is the glyph's top-left corner;
-                // glyphs are 8 px apart with a 2 px gap.
-                g.drawRegion(stringMenu, ai1[0], ai1[1], ai1[2], ai1[3], 0, h1, v, 20);
+                // (h1, v) is the glyph's top-left corner; glyphs are 8 px apart with a 2 px gap.
+                g.drawRegion(stringMenu, ai1[0], ai1[1], ai1[2], ai1[3], Sprite.TRANS_NONE, h1, v, Graphics.TOP | Graphics.LEFT);
                 h1 += ai1[2] + 2;
             } else {
                 // Characters other than a to z are skipped with an 8 px space.
@@ -4967,7 +4957,7 @@ flagFire = 1;
             char c1 = s.charAt(l1);
             charP(c1, ai);
             if (ai[0] != -1) {
-                g.drawRegion(string, ai[0], ai[1], ai[2], ai[3], 0, h, v, 20);
+                g.drawRegion(string, ai[0], ai[1], ai[2], ai[3], Sprite.TRANS_NONE, h, v, Graphics.TOP | Graphics.LEFT);
                 h += ai[2] + 0;
             } else {
                 h += 6;
@@ -4981,7 +4971,7 @@ flagFire = 1;
             char c1 = s.charAt(l1);
             charP(c1, ai);
             if (ai[1] != -1) {
-                g.drawRegion(string3, ai[0], ai[1], ai[2], ai[3], 0, h, v, 20);
+                g.drawRegion(string3, ai[0], ai[1], ai[2], ai[3], Sprite.TRANS_NONE, h, v, Graphics.TOP | Graphics.LEFT);
                 v += ai[3] + 0;
             } else {
                 v += 6;
@@ -4998,7 +4988,7 @@ flagFire = 1;
             // This tests ai[1] while PrintStringInt tests ai[0]; both are -1 only for unmapped
             // characters, which just advance 6 px.
             if (ai[1] != -1) {
-                g.drawRegion(string, ai[0], ai[1], ai[2], ai[3], 0, h, v, 20);
+                g.drawRegion(string, ai[0], ai[1], ai[2], ai[3], Sprite.TRANS_NONE, h, v, Graphics.TOP | Graphics.LEFT);
                 v += ai[3] + 0;
             } else {
                 v += 6;
@@ -5143,25 +5133,25 @@ flagFire = 1;
             shetBak = 81;
         }
         if (shetBak < 20) {
-            g.drawImage(iigbak1111, 240, 154, 10);
-            g.drawImage(iigbak1111, 240, 154, 10);
-            g.drawImage(iigbak1111, 240, 154, 10);
-            g.drawImage(iigbak1111, 240, 154, 10);
+            g.drawImage(iigbak1111, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
+            g.drawImage(iigbak1111, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
+            g.drawImage(iigbak1111, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
+            g.drawImage(iigbak1111, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
         }
 
         if (shetBak == 20 || shetBak > 20 && shetBak < 40) {
-            g.drawImage(iigbak1111, 240, 154, 10);
-            g.drawImage(iigbak1111, 240, 154, 10);
-            g.drawImage(iigbak1111, 240, 154, 10);
+            g.drawImage(iigbak1111, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
+            g.drawImage(iigbak1111, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
+            g.drawImage(iigbak1111, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
         }
 
         if (shetBak == 40 || shetBak > 40 && shetBak < 60) {
-            g.drawImage(iigbak1111, 240, 154, 10);
-            g.drawImage(iigbak1111, 240, 154, 10);
+            g.drawImage(iigbak1111, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
+            g.drawImage(iigbak1111, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
         }
 
         if (shetBak == 60 || shetBak > 60 && shetBak < 80) {
-            g.drawImage(iigbak1111, 240, 154, 10);
+            g.drawImage(iigbak1111, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
             // flagM is set during the last stage, calls 60 to 79.
             flagM = 1;
         }
@@ -5170,9 +5160,8 @@ flagFire = 1;
 
     // slides the weapon in and shows the first shot
     public void fpsOrudie(Graphics g) {
-        // Anchor 10 is Graphics.RIGHT | VCENTER, so shetOrud is the image's right edge: at 0 it is
-        // off screen, at 116 it ends at x 116.
-        g.drawImage(image, shetOrud, 245, 10);
+        // shetOrud is the image's right edge: at 0 it is off screen, at 116 it ends at x 116.
+        g.drawImage(image, shetOrud, 245, Graphics.VCENTER | Graphics.RIGHT);
         // From 0 in steps of 4 the value goes 112 then 116, so it never rests at exactly 115,
         // where neither branch would advance it.
         if (shetOrud < 115) {
@@ -5182,7 +5171,7 @@ flagFire = 1;
             if (flagDoors2 == 0) {
                 if (shetOrud1 < 8) {
                     shetOrud1++;
-                    g.drawImage(image000, 120, 245, 10);
+                    g.drawImage(image000, 120, 245, Graphics.VCENTER | Graphics.RIGHT);
                     patrn = 10;
                 }
                 // This matches on the same call that raised the count to 7, so the shot frame is
@@ -5697,9 +5686,8 @@ flagFire = 1;
 
     public void LoadLevel(Graphics g) 
     {
-        // Anchor 10 is RIGHT | VCENTER: right edge at x 240, centred on y 154. flushGraphics shows
-        // it before the slow loading below.
-        g.drawImage(saveid2, 240, 154, 10);
+        // flushGraphics shows it before the slow loading below.
+        g.drawImage(saveid2, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
         flushGraphics();
 
         // Zeroing then translating sets an absolute position: each door here ends at (3.8, 20.5,
@@ -5837,7 +5825,7 @@ flagFire = 1;
 
     public void LoadLevel3(Graphics g) 
     {
-        g.drawImage(saveid2, 240, 154, 10);
+        g.drawImage(saveid2, 240, 154, Graphics.VCENTER | Graphics.RIGHT);
         flushGraphics();
 
         worlddoor01.setTranslation(0.0f, 0.0f, 0.0f);
@@ -6263,9 +6251,7 @@ image = i.i(orudImage);
             }
             if (flagLevel == 1) {
                 draw3DLevel1(g1);
-                // Anchor 10 is RIGHT | VCENTER, so (243, 167) is the middle of the image's right
-                // edge.
-                g1.drawImage(ig, 243, 167, 10);
+                g1.drawImage(ig, 243, 167, Graphics.VCENTER | Graphics.RIGHT);
             }
 
             if (flagLoadLevel == 2) {
