@@ -75,9 +75,9 @@ class m extends GameCanvas implements CommandListener, Runnable
     private Mesh plane;
     static final int GR_SKELET = 195;
     private float dirCamD1 = -1;
-    private float dirCamD2 = (float) 4.8;           //определяет угол концовок отрезка на плоскости для пересечения.
+    private float dirCamD2 = 4.8F;           //определяет угол концовок отрезка на плоскости для пересечения.
     private float dirCamD01 = 1;
-    private float dirCamD02 = (float) 4.8;
+    private float dirCamD02 = 4.8F;
     /**
      * Key state for the current call. Every input method zeroes it before returning.
      */
@@ -1316,9 +1316,7 @@ class m extends GameCanvas implements CommandListener, Runnable
             appearance1.setTexture(0, texture1);
         } catch (Exception exception) {
 
-            System.out.println((new StringBuffer())
-                    .append("Failed to create texture ")
-                    .append(exception).toString());
+            System.out.println("Failed to create texture " + exception);
 
         }
 
@@ -1370,9 +1368,7 @@ class m extends GameCanvas implements CommandListener, Runnable
             appearance1.setTexture(0, texture1);
         } catch (Exception exception) {
 
-            System.out.println((new StringBuffer())
-                    .append("Failed to create texture ")
-                    .append(exception).toString());
+            System.out.println("Failed to create texture " + exception);
 
         }
 
@@ -1427,12 +1423,7 @@ class m extends GameCanvas implements CommandListener, Runnable
 
         }
 
-        Appearance APPRR = new Appearance();
-        APPRR = appearance;
-
-        Mesh mesh;
-        mesh = null;
-        mesh = new Mesh(vertexbuffer, trianglestriparray, APPRR);
+        Mesh mesh = new Mesh(vertexbuffer, trianglestriparray, appearance);
 
         // After scaling, the quad spans -2.5 to 2.5.
         mesh.scale(2.5f, 2.5f, 2.5f);
@@ -1486,9 +1477,7 @@ class m extends GameCanvas implements CommandListener, Runnable
             appearance1.setTexture(0, texture1);
         } catch (Exception exception) {
 
-            System.out.println((new StringBuffer())
-                    .append("Failed to create texture ")
-                    .append(exception).toString());
+            System.out.println("Failed to create texture " + exception);
 
         }
 
@@ -1539,9 +1528,7 @@ class m extends GameCanvas implements CommandListener, Runnable
             appearance1.setTexture(0, texture1);
         } catch (Exception exception) {
 
-            System.out.println((new StringBuffer())
-                    .append("Failed to create texture ")
-                    .append(exception).toString());
+            System.out.println("Failed to create texture " + exception);
 
         }
 
@@ -1922,8 +1909,6 @@ public double getKeyVGolovaUSerLP(int key) {
 }
 
 public double getKeyPGolovaStar(int KeyState) {
-
-    int b1 = KeyState;
 
     if (KeyState == UP_PRESSED) {
         dirCam1 -= 2.13f;
@@ -2769,7 +2754,7 @@ public void matemDoorsV() {
                             // The old node leaves world before the field is reassigned, or it
                             // would stay in the scene with no reference left to it.
                             this.world.removeChild(this.Orudie2);
-                            this.Orudie2 = (Group)(Object)this.worldS.find(299);
+                            this.Orudie2 = (Group)this.worldS.find(299);
                             this.dirTerSM0Vis = 2.1f;
                             // An M3G node can have only one parent, so it is detached from worldS
                             // before addChild; the reverse order throws.
@@ -2841,7 +2826,7 @@ public void matemDoorsV() {
                 if (this.Monstr == 0) {
                     this.Orudie2.setTranslation(-3.5f, 3.3f, -20.0f);
                     this.world.removeChild(this.Orudie2);
-                    this.Orudie2 = (Group)(Object)this.worldS.find(299);
+                    this.Orudie2 = (Group)this.worldS.find(299);
                     this.dirTerSM0Vis = 1.8f;
                     this.worldS.removeChild(this.Orudie2);
                     this.world.addChild(this.Orudie2);
@@ -5696,27 +5681,27 @@ flagFire = 1;
         worlddoor01.translate(3.8f, 20.5f, 3f);
         // find returns null for a missing id and the cast fails for a non-Mesh, so nodes 335 to
         // 339 and 385 must exist as Meshes.
-        worlddoor0100 = (Mesh)(Object)world.find(335);
+        worlddoor0100 = (Mesh)world.find(335);
         worlddoor0100.setTranslation(0.0f, 0.0f, 0.0f);
         worlddoor0100.translate(3.8f, 20.5f, 3.0f);
 
-        worlddoor01001 = (Mesh)(Object)world.find(336);
+        worlddoor01001 = (Mesh)world.find(336);
         worlddoor01001.setTranslation(0.0f, 0.0f, 0.0f);
         worlddoor01001.translate(3.8f, 20.5f, 3.0f);
 
-        worlddoor01002 = (Mesh)(Object)world.find(337);
+        worlddoor01002 = (Mesh)world.find(337);
         worlddoor01002.setTranslation(0.0f, 0.0f, 0.0f);
         worlddoor01002.translate(3.80f, 20.5f, 3.0f);
 
-        worlddoor01003 = (Mesh)(Object)world.find(338);
+        worlddoor01003 = (Mesh)world.find(338);
         worlddoor01003.setTranslation(0.0f, 0.0f, 0.0f);
         worlddoor01003.translate(3.80f, 20.5f, 3.0f);
 
-        worlddoor01004 = (Mesh)(Object)world.find(339);
+        worlddoor01004 = (Mesh)world.find(339);
         worlddoor01004.setTranslation(0.0f, 0.0f, 0.0f);
         worlddoor01004.translate(3.80f, 20.5f, 3.0f);
         
-        worlddoor01006 = (Mesh)(Object)world.find(385);
+        worlddoor01006 = (Mesh)world.find(385);
         worlddoor01006.setTranslation(0.0f, 0.0f, 0.0f);
         worlddoor01006.translate(3.8f, 20.5f, 3f);
         
@@ -5768,7 +5753,7 @@ flagFire = 1;
         
         worldMarslev1 = null;
         worldMarslev1 = w.l(vinchest);
-        Orudie1 = (Group)(Object)worldMarslev1.find(15);
+        Orudie1 = (Group)worldMarslev1.find(15);
         // Detached from the loaded world first, as in LoadLevel3: a node may have only one parent.
         worldMarslev1.removeChild(Orudie1);
         world.addChild(Orudie1);
@@ -5799,7 +5784,7 @@ flagFire = 1;
    
             Orudie3 = Orudie9;
             worldMost0 = w.l("/monst/g.m3g");
-            OrudieM = (Group)(Object)worldMost0.find(273);
+            OrudieM = (Group)worldMost0.find(273);
             // Same single-parent rule: detach from the loaded world before adding to world.
             worldMost0.removeChild(OrudieM);
             world.addChild(OrudieM);
@@ -5807,7 +5792,7 @@ flagFire = 1;
             world.removeChild(Orudie1);
 
             worldPist = w.l("/lev/m1.m3g");
-            OrudieM = (Group)(Object)worldPist.find(14);
+            OrudieM = (Group)worldPist.find(14);
             worldPist.removeChild(OrudieM);
             world.addChild(OrudieM);
             Orudie1 = OrudieM;
@@ -5830,15 +5815,15 @@ flagFire = 1;
 
         worlddoor01.setTranslation(0.0f, 0.0f, 0.0f);
         worlddoor01.translate(3.8f, 20.5f, 3f);
-        worlddoor0100 = (Mesh)(Object)world.find(335);
+        worlddoor0100 = (Mesh)world.find(335);
         worlddoor0100.setTranslation(0.0f, 0.0f, 0.0f);
         worlddoor0100.translate(-1.4f, 2.8f, -3.0f);
 
-        worlddoor01001 = (Mesh)(Object)world.find(336);
+        worlddoor01001 = (Mesh)world.find(336);
         worlddoor01001.setTranslation(0.0f, 0.0f, 0.0f);
         worlddoor01001.translate(-7.8f, 3.0f, -3.0f);
 
-        worlddoor01003 = (Mesh)(Object)world.find(338);
+        worlddoor01003 = (Mesh)world.find(338);
         worlddoor01003.setTranslation(0.0f, 0.0f, 0.0f);
         worlddoor01003.translate(4.80f, 3.0f, -3.0f);
         
@@ -5860,13 +5845,13 @@ flagFire = 1;
         // The three copies of node 338 are created and added to world once; later calls reuse them
         // for placement.
         if ((flagAddDoors == 0) && (flagDirO == 0)) {
-            worlddoor010060 = (Mesh)(Object)world.find(338).duplicate();
+            worlddoor010060 = (Mesh)world.find(338).duplicate();
             world.addChild(worlddoor010060);
 
-            worlddoor01004 = (Mesh)(Object)world.find(338).duplicate();
+            worlddoor01004 = (Mesh)world.find(338).duplicate();
             world.addChild(worlddoor01004);
 
-            worlddoor01005 = (Mesh)(Object)world.find(338).duplicate();
+            worlddoor01005 = (Mesh)world.find(338).duplicate();
             world.addChild(worlddoor01005);
 
             flagAddDoors = 1;
@@ -5912,7 +5897,7 @@ if(flagDirO==1 && flagDirO1==0)
         if(flagCor==1)
         {
         // Each call with flagCor 1 adds a further copy of Orudie9 to world.
-        Orudie3 = (Group)(Object)Orudie9.duplicate();
+        Orudie3 = (Group)Orudie9.duplicate();
         world.addChild(Orudie3);
         }
 
@@ -5966,7 +5951,7 @@ image = i.i(orudImage);
         
         worldMarslev1 = null;
         worldMarslev1 = w.l(vinchest);
-        Orudie1 = (Group)(Object)worldMarslev1.find(15);
+        Orudie1 = (Group)worldMarslev1.find(15);
         // Detached from the loaded world first, since a node may have only one parent.
         worldMarslev1.removeChild(Orudie1);
         world.addChild(Orudie1);
