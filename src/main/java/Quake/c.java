@@ -11,7 +11,7 @@ class c
      * Turns the camera 90 degrees about -Z, as m.Camera does; NachZagr1 turns it back by the
      * same angle.
      */
-    public void с(Camera camera, World world)
+    public void c(Camera camera, World world)
     {
         camera.postRotate(90, 0, 0, -1);
     }

@@ -1094,9 +1094,9 @@ class m extends GameCanvas implements CommandListener, Runnable
 
         meshMol.setTranslation(-8.5f, 7f, 7f);
 
-        // cam ensures c.с sets up the camera only on the first load.
+        // cam ensures c.c sets up the camera only on the first load.
         if (cam == 0) {
-            c.с(camera, world);
+            c.c(camera, world);
             cam = 1;
         }
 
