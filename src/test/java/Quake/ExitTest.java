@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 9: the Exit item (dirM 140..160, dirM1 18..30) ends the MIDlet.
+ * The Exit item (dirM 140..160, dirM1 18..30) ends the MIDlet.
  */
 public class ExitTest
 {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 
 /**
- * Job 1: a first start asks for the serial number; a wrong or an empty one ends the MIDlet and
+ * A first start asks for the serial number; a wrong or an empty one ends the MIDlet and
  * stores nothing.
  */
 public class LicenceTest

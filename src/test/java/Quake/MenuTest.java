@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 3: the arrows move the cursor (dirM down the screen, dirM1 across), an item under it is
+ * The arrows move the cursor (dirM down the screen, dirM1 across), an item under it is
  * marked once as the cursor enters it, and select acts on the item under it only.
  */
 public class MenuTest

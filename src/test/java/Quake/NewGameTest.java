@@ -9,7 +9,7 @@ import javax.microedition.m3g.World;
 import org.junit.Test;
 
 /**
- * Job 4: a new game, its weapon, shots, task lines, monster, key and doors through level 1 and
+ * A new game, its weapon, shots, task lines, monster, key and doors through level 1 and
  * level 2, the left soft key out, and a second new game; then the rules these rest on.
  */
 public class NewGameTest

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 
 /**
- * Jobs 5 and 6: the save screen's first slot writes the position to "levelDoom", the second
+ * The save screen's first slot writes the position to "levelDoom", the second
  * leaves without writing; Load game reads it back and the game goes on, in the same run and as
  * the first choice of a new start (the record stores last).
  */

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 7: Multiplayer, Server waits for a user; the network level then takes the user's codes and
+ * Multiplayer, Server waits for a user; the network level then takes the user's codes and
  * sends its own, until 11 ends it on both sides; a second session from the menu works as well,
  * and so does a new game after it (the network level took the place of the game's world). The
  * user here is the game's own link, bt.

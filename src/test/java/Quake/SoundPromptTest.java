@@ -9,7 +9,7 @@ import javax.microedition.media.Player;
 import org.junit.Test;
 
 /**
- * Job 2, behind the licence: a registered start shows the canvas, which asks for sound; the right
+ * Behind the licence, a registered start shows the canvas, which asks for sound; the right
  * soft key says no, the left yes, and either leads through the loading screen to the menu.
  */
 public class SoundPromptTest

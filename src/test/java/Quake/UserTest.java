@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 8: Multiplayer, User connects to the server and plays the client side of the network
+ * Multiplayer, User connects to the server and plays the client side of the network
  * level; its left soft key ends the game, sending 11. The server here is the game's own link, bts.
  */
 public class UserTest
